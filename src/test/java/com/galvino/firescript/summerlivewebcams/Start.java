@@ -21,7 +21,7 @@ public class Start {
     @Test
     public void launch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("Screen text: " + ((TextView) activity.findViewById(R.id.textView)).getText());
+        System.out.println("CAM INFO line: " + ((TextView) activity.findViewById(R.id.textView)).getText());
         System.out.println("WebView loaded: " + shadowOf(MainActivity.myWebView).getLastLoadedUrl());
         System.out.println("Cameras in the list: " + ((ListView) activity.findViewById(R.id.list)).getCount());
     }
