@@ -17,11 +17,14 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class DetectConnectionTest {
 
+    static void setActiveNetwork(NetworkInfo active) {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(active);
+    }
+
     private static boolean connectedWith(NetworkInfo active) {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(active);
-        return DetectConnection.checkInternetConnection(context);
+        setActiveNetwork(active);
+        return DetectConnection.checkInternetConnection(RuntimeEnvironment.getApplication());
     }
 
     private static NetworkInfo network(boolean available, NetworkInfo.State state) {

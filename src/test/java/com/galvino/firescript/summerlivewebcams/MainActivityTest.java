@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,12 +34,6 @@ public class MainActivityTest {
 
     private static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static void goOffline() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     static String[] stringsIn(Object owner, String field) throws Exception {
@@ -150,7 +141,7 @@ public class MainActivityTest {
 
     @Test
     public void offlineTheStartRandomAndPickOnlyToastAndThePickStillHidesTheList() {
-        goOffline();
+        DetectConnectionTest.setActiveNetwork(null);
         MainActivity activity = launch();
         assertEquals("No Internet!", ShadowToast.getTextOfLatestToast());
         assertNull(loaded(activity));
