@@ -292,6 +292,18 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static views hold this activity, so they are released with it, unless a newer
+        // MainActivity has already put its own views there.
+        if (lista == findViewById(R.id.lista)) {
+            myWebView = null;
+            textView = null;
+            lista = null;
+        }
+    }
+
 
 
     /**

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +159,21 @@ public class MainActivityTest {
         assertEquals(camera, MainActivity.url);
         assertEquals("", text(activity));
         assertEquals(View.INVISIBLE, listVisibility(activity));
+    }
+
+    @Test
+    public void destroyingAnActivityReleasesItsViewsButLeavesANewerOnesInPlace() {
+        ActivityController<MainActivity> older = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> newer = Robolectric.buildActivity(MainActivity.class).setup();
+
+        older.pause().stop().destroy();
+        newer.get().findViewById(R.id.cameras).performClick();
+        assertEquals(View.VISIBLE, listVisibility(newer.get()));
+
+        newer.pause().stop().destroy();
+        assertNull(MainActivity.myWebView);
+        assertNull(MainActivity.textView);
+        assertNull(MainActivity.lista);
     }
 
     private static class ExitCalled extends SecurityException {
