@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +16,7 @@ public class CustomAdapterTest {
 
     @Test
     public void tappingARowsNameOrIconLoadsItsCameraAndHidesTheList() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainActivityTest.launch();
         ListView list = activity.findViewById(R.id.list);
         CustomAdapter adapter = new CustomAdapter(activity, R.drawable.ic_action_name, new String[] {"North", "South"});
         String[] links2 = MainActivityTest.stringsIn(adapter, "links2");
@@ -31,9 +29,9 @@ public class CustomAdapterTest {
 
             assertEquals(links2[1], MainActivity.url);
             assertEquals(links2[1], shadowOf(MainActivity.myWebView).getLastLoadedUrl());
-            assertEquals("CAM INFO: South", ((TextView) activity.findViewById(R.id.textView)).getText().toString());
+            assertEquals("CAM INFO: South", MainActivityTest.text(activity));
             assertTrue(MainActivity.myWebView.getSettings().getJavaScriptEnabled());
-            assertEquals(View.INVISIBLE, activity.findViewById(R.id.lista).getVisibility());
+            assertEquals(View.INVISIBLE, MainActivityTest.listVisibility(activity));
         }
     }
 }

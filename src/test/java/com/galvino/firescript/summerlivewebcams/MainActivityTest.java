@@ -33,7 +33,7 @@ public class MainActivityTest {
 
     private static final String LOG_NOT_LOADED = "The interstitial wasn't loaded yet.";
 
-    private static MainActivity launch() {
+    static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -47,11 +47,11 @@ public class MainActivityTest {
         return shadowOf((WebView) activity.findViewById(R.id.wv1)).getLastLoadedUrl();
     }
 
-    private static String text(MainActivity activity) {
+    static String text(MainActivity activity) {
         return ((TextView) activity.findViewById(R.id.textView)).getText().toString();
     }
 
-    private static int listVisibility(MainActivity activity) {
+    static int listVisibility(MainActivity activity) {
         return activity.findViewById(R.id.lista).getVisibility();
     }
 
