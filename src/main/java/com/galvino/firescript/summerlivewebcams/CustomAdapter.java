@@ -190,8 +190,8 @@ public class CustomAdapter extends BaseAdapter {
         // A fresh row is inflated on every call instead of reusing the passed-in view, so each row
         // gets its own pair of listeners bound to its own final i.
         view = inflter.inflate(R.layout.cumtom_spinner_items, null);
-        ImageView icon = (ImageView) view.findViewById(R.id.imageView);
-        TextView names = (TextView) view.findViewById(R.id.textView);
+        ImageView icon = view.findViewById(R.id.imageView);
+        TextView names = view.findViewById(R.id.textView);
         icon.setImageResource(R.drawable.ic_action_name);
 
 

@@ -48,8 +48,8 @@ public class CustomAdapter3 extends BaseAdapter {
         // A new row is inflated on every call. countryNames must not be null, and its length sets
         // the row count.
         view = inflter.inflate(R.layout.cumtom_spinner_items, null);
-        ImageView icon = (ImageView) view.findViewById(R.id.imageView);
-        TextView names = (TextView) view.findViewById(R.id.textView);
+        ImageView icon = view.findViewById(R.id.imageView);
+        TextView names = view.findViewById(R.id.textView);
         icon.setImageResource(R.drawable.ic_action_name);
 
 

@@ -178,10 +178,10 @@ public class MainActivity extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-       textView= (TextView)findViewById(R.id.textView);
-        lista=(LinearLayout)findViewById(R.id.lista);
+       textView= findViewById(R.id.textView);
+        lista=findViewById(R.id.lista);
 
-        myWebView = (WebView) findViewById(R.id.wv1);
+        myWebView = findViewById(R.id.wv1);
         // Returning true after loading the address in the same view keeps every navigation inside
         // this WebView instead of handing it to an external browser.
         WebViewClient yourWebClient = new WebViewClient() {
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             // This local variable hides the static field, but findViewById returns the same view,
             // so both refer to wv1.
-            WebView myWebView = (WebView) findViewById(R.id.wv1);
+            WebView myWebView = findViewById(R.id.wv1);
             WebSettings settings = myWebView.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setBuiltInZoomControls(true);
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
-         mAdView = (AdView) findViewById(R.id.adView);
+         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         CustomAdapter3 customAdapter = new CustomAdapter3(getApplicationContext(),R.drawable.ic_action_name, descripciones);
         listView.setAdapter(customAdapter);
         // Picks the camera at the tapped row. The position indexes links and descripciones
@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
 
                 } else {
 
-                    WebView myWebView = (WebView) findViewById(R.id.wv1);
+                    WebView myWebView = findViewById(R.id.wv1);
                     WebSettings settings = myWebView.getSettings();
                     settings.setJavaScriptEnabled(true);
                     settings.setBuiltInZoomControls(true);
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
 
         } else {
 
-            WebView myWebView = (WebView) findViewById(R.id.wv1);
+            WebView myWebView = findViewById(R.id.wv1);
             WebSettings settings = myWebView.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setBuiltInZoomControls(true);
