@@ -10,8 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.Random;
-
 /**
  * Adapter for the camera list: row i shows countryNames[i] with a fixed icon, and tapping either
  * the name or the icon opens stream links2[i] in MainActivity's WebView.
@@ -219,7 +217,6 @@ public class CustomAdapter extends BaseAdapter {
                 MainActivity.myWebView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
                 MainActivity.myWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-                Random r = new Random();
                 // Loads the stream directly from the array, using the same index as the name shown
                 // above.
                 MainActivity.myWebView.loadUrl(links2[i]);
@@ -245,7 +242,6 @@ public class CustomAdapter extends BaseAdapter {
                 MainActivity.myWebView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
                 MainActivity.myWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-                Random r = new Random();
                 MainActivity.myWebView.loadUrl(links2[i]);
                 MainActivity.lista.setVisibility(View.INVISIBLE);
             }

@@ -246,8 +246,6 @@ public class MainActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                String item = (String) listView.getItemAtPosition(position);
-
                 WebViewClient yourWebClient2 = new WebViewClient() {
                     // you tell the webclient you want to catch when a url is about to load
                     @Override
@@ -274,7 +272,6 @@ public class MainActivity extends AppCompatActivity {
                     myWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     myWebView.setWebViewClient(yourWebClient2);
 
-                    int rand= new Random().nextInt(links.length - 0);
                     prueba++;
                     // The stored url is updated only when a connection exists. Without one, the
                     // previous camera stays current.
@@ -370,7 +367,7 @@ public class MainActivity extends AppCompatActivity {
 
             // The bound is links.length, so the result is 0 to 52. This is also a valid index into
             // descripciones, as long as both arrays stay the same length.
-            int rand= new Random().nextInt(links.length - 0);
+            int rand= new Random().nextInt(links.length);
             // prueba counts every camera loaded from the list or at random. It is logged below.
             prueba++;
             url=links[rand];
