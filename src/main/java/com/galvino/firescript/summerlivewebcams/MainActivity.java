@@ -43,8 +43,8 @@ public class MainActivity extends AppCompatActivity {
     public static LinearLayout lista;
     private InterstitialAd mInterstitialAd;
     ListView listView;
-    int numeroa=0;
-    int prueba=0;
+    int randomPresses=0;
+    int camerasLoaded=0;
     /**
      * Must keep the same length and order as links. The list row at a position and the random
      * index both read descripciones and links at the same position. With 53 entries each, any
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
                     myWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     myWebView.setWebViewClient(yourWebClient2);
 
-                    prueba++;
+                    camerasLoaded++;
                     // The stored url is updated only when a connection exists. Without one, the
                     // previous camera stays current.
                     url=links[position];
@@ -324,11 +324,11 @@ public class MainActivity extends AppCompatActivity {
      * Loads a random camera. Each call counts as one press, even when there is no connection.
      */
     public void CamaraRandom(View view){
-        numeroa=numeroa+1;
+        randomPresses=randomPresses+1;
         // The interstitial is offered only on the 5th, 25th, 60th, 95th, 150th and 190th press. If
         // it is not loaded at that exact press, that chance is skipped. After the 190th press, no
         // more are offered.
-        if(numeroa==5|| numeroa==25 || numeroa==60|| numeroa==95|| numeroa==150|| numeroa==190) {
+        if(randomPresses==5|| randomPresses==25 || randomPresses==60|| randomPresses==95|| randomPresses==150|| randomPresses==190) {
 
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
@@ -368,12 +368,12 @@ public class MainActivity extends AppCompatActivity {
             // The bound is links.length, so the result is 0 to 52. This is also a valid index into
             // descripciones, as long as both arrays stay the same length.
             int rand= new Random().nextInt(links.length);
-            // prueba counts every camera loaded from the list or at random. It is logged below.
-            prueba++;
+            // camerasLoaded counts every camera loaded from the list or at random. It is logged below.
+            camerasLoaded++;
             url=links[rand];
             textView.setText("CAM INFO: " +descripciones[rand]);
 
-            Log.e("NUMERO", ""+ prueba);
+            Log.e("NUMERO", ""+ camerasLoaded);
             myWebView.loadUrl(url);
 
 
