@@ -151,7 +151,7 @@ public class CustomAdapter extends BaseAdapter {
 
 
     String[] countryNames;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     /**
      * countryNames decides how many rows there are. It must not be null and must not be longer
@@ -161,7 +161,7 @@ public class CustomAdapter extends BaseAdapter {
         this.context = context;
         this.flags = flags;
         this.countryNames = countryNames;
-        inflter = (LayoutInflater.from(context));
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class CustomAdapter extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call instead of reusing the passed-in view, so each row
         // gets its own pair of listeners bound to its own final i.
-        view = inflter.inflate(R.layout.cumtom_spinner_items, null);
+        view = inflater.inflate(R.layout.cumtom_spinner_items, null);
         ImageView icon = view.findViewById(R.id.imageView);
         TextView names = view.findViewById(R.id.textView);
         icon.setImageResource(R.drawable.ic_action_name);

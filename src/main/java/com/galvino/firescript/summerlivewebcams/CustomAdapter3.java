@@ -19,13 +19,13 @@ public class CustomAdapter3 extends BaseAdapter {
 
 
     String[] countryNames;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     public CustomAdapter3(Context context, int flags, String[] countryNames) {
         this.context = context;
         this.flags = flags;
         this.countryNames = countryNames;
-        inflter = (LayoutInflater.from(context));
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CustomAdapter3 extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call. countryNames must not be null, and its length sets
         // the row count.
-        view = inflter.inflate(R.layout.cumtom_spinner_items, null);
+        view = inflater.inflate(R.layout.cumtom_spinner_items, null);
         ImageView icon = view.findViewById(R.id.imageView);
         TextView names = view.findViewById(R.id.textView);
         icon.setImageResource(R.drawable.ic_action_name);
