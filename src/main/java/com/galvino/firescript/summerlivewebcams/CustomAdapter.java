@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Adapter for the camera list: row i shows countryNames[i] with a fixed icon, and tapping either
+ * Adapter for the camera list: row i shows cameraNames[i] with a fixed icon, and tapping either
  * the name or the icon opens stream links2[i] in MainActivity's WebView.
  */
 public class CustomAdapter extends BaseAdapter {
     Context context;
-    int flags;
+    int iconId;
     Bitmap bitmap1;
 
 
@@ -24,7 +24,7 @@ public class CustomAdapter extends BaseAdapter {
 
 
     /**
-     * Stream addresses matched to countryNames by position, so entry k must stay at the same index
+     * Stream addresses matched to cameraNames by position, so entry k must stay at the same index
      * as the name for camera k. Reordering, inserting or removing one entry shifts every later row
      * to the wrong stream.
      */
@@ -150,24 +150,24 @@ public class CustomAdapter extends BaseAdapter {
     };
 
 
-    String[] countryNames;
+    String[] cameraNames;
     LayoutInflater inflater;
 
     /**
-     * countryNames decides how many rows there are. It must not be null and must not be longer
+     * cameraNames decides how many rows there are. It must not be null and must not be longer
      * than links2, or tapping a row past the end of links2 throws ArrayIndexOutOfBoundsException.
      */
-    public CustomAdapter(Context context, int flags, String[] countryNames) {
+    public CustomAdapter(Context context, int iconId, String[] cameraNames) {
         this.context = context;
-        this.flags = flags;
-        this.countryNames = countryNames;
+        this.iconId = iconId;
+        this.cameraNames = cameraNames;
         inflater = LayoutInflater.from(context);
     }
 
     @Override
     public int getCount() {
         // Row count follows the names alone, not links2.
-        return countryNames.length;
+        return cameraNames.length;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class CustomAdapter extends BaseAdapter {
         icon.setImageResource(R.drawable.ic_action_name);
 
 
-        names.setText(countryNames[i]);
+        names.setText(cameraNames[i]);
         // Tapping the name selects the camera. The icon handler below does the same steps and must
         // be kept in step with this one.
         names.setOnClickListener(new View.OnClickListener() {
@@ -204,7 +204,7 @@ public class CustomAdapter extends BaseAdapter {
                 // MainActivity's textView, myWebView and lista must already exist when a row is
                 // tapped, or this throws NullPointerException.
                 MainActivity.url = links2[i];
-                MainActivity.textView.setText("CAM INFO: "+countryNames[i]);
+                MainActivity.textView.setText("CAM INFO: "+cameraNames[i]);
                 // The settings are applied before loadUrl so that this load already uses them.
                 MainActivity.myWebView.getSettings().setJavaScriptEnabled(true);
                 MainActivity.myWebView.getSettings().setBuiltInZoomControls(true);
@@ -232,7 +232,7 @@ public class CustomAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 MainActivity.url = links2[i];
-                MainActivity.textView.setText("CAM INFO: "+countryNames[i]);
+                MainActivity.textView.setText("CAM INFO: "+cameraNames[i]);
                 MainActivity.myWebView.getSettings().setJavaScriptEnabled(true);
                 MainActivity.myWebView.getSettings().setBuiltInZoomControls(true);
                 MainActivity.myWebView.setInitialScale(1);

@@ -14,23 +14,23 @@ import android.widget.TextView;
  */
 public class CustomAdapter3 extends BaseAdapter {
     Context context;
-    int flags;
+    int iconId;
 
 
 
-    String[] countryNames;
+    String[] cameraNames;
     LayoutInflater inflater;
 
-    public CustomAdapter3(Context context, int flags, String[] countryNames) {
+    public CustomAdapter3(Context context, int iconId, String[] cameraNames) {
         this.context = context;
-        this.flags = flags;
-        this.countryNames = countryNames;
+        this.iconId = iconId;
+        this.cameraNames = cameraNames;
         inflater = LayoutInflater.from(context);
     }
 
     @Override
     public int getCount() {
-        return  countryNames.length;
+        return  cameraNames.length;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class CustomAdapter3 extends BaseAdapter {
 
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
-        // A new row is inflated on every call. countryNames must not be null, and its length sets
+        // A new row is inflated on every call. cameraNames must not be null, and its length sets
         // the row count.
         view = inflater.inflate(R.layout.cumtom_spinner_items, null);
         ImageView icon = view.findViewById(R.id.imageView);
@@ -56,7 +56,7 @@ public class CustomAdapter3 extends BaseAdapter {
 
 
 
-        names.setText(countryNames[i]);
+        names.setText(cameraNames[i]);
 
 
         return view;
