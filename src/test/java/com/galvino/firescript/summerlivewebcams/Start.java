@@ -3,11 +3,9 @@ package com.galvino.firescript.summerlivewebcams;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -20,8 +18,8 @@ public class Start {
 
     @Test
     public void launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("CAM INFO line: " + ((TextView) activity.findViewById(R.id.textView)).getText());
+        MainActivity activity = MainActivityTest.launch();
+        System.out.println("CAM INFO line: " + MainActivityTest.text(activity));
         System.out.println("WebView loaded: " + shadowOf(MainActivity.myWebView).getLastLoadedUrl());
         System.out.println("Cameras in the list: " + ((ListView) activity.findViewById(R.id.list)).getCount());
     }
